@@ -196,8 +196,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     public void onRewardedVideoStarted() {
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, getResources().getText(R.string.videoentero), 1).show();
+        Toast.makeText(this, getResources().getText(R.string.videoentero), Toast.LENGTH_LONG).show();
     }
 
     public void onRewardedVideoAdClosed() {
@@ -206,15 +205,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     public void onRewarded(RewardItem rewardItem) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, getResources().getText(R.string.gracias), 0).show();
+        Toast.makeText(this, getResources().getText(R.string.gracias), Toast.LENGTH_SHORT).show();
     }
 
     public void onRewardedVideoAdLeftApplication() {
     }
 
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-        Toast.makeText(this, getResources().getText(R.string.errorvideo), 0).show();
+        Toast.makeText(this, getResources().getText(R.string.errorvideo), Toast.LENGTH_SHORT).show();
     }
 
     @Override
