@@ -43,15 +43,15 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         setContentView(R.layout.activity_main);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
 
-        txtTexto = (EditText) findViewById(R.id.txtTexto);
+        txtTexto = findViewById(R.id.txtTexto);
         txtTexto.setText(txtTextoMostrado);
 
-        cmdCopiar = (Button) findViewById(R.id.cmdCopiar);
+        cmdCopiar = findViewById(R.id.cmdCopiar);
         cmdCopiar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        cmdCodificar = (Button) findViewById(R.id.cmdCodificar);
+        cmdCodificar = findViewById(R.id.cmdCodificar);
         cmdCodificar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        cmdLimpiar = (Button) findViewById(R.id.cmdLimpiar);
+        cmdLimpiar = findViewById(R.id.cmdLimpiar);
         cmdLimpiar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
