@@ -132,15 +132,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * "87T9 A" becomes "GATO 7".
      */
     public String toMurcielago(String texto) {
-        String textoConvertido;
-
         // Lowering first lets upper-case input match the lower-case patterns below.
-        String mayusculas = texto.toLowerCase();
+        String minusculas = texto.toLowerCase();
 
         // Digits must become letters before letters become digits. The reverse order would turn
         // the new digits back into letters. The letters are written upper case so the lower-case
         // patterns below leave them alone.
-        String murcielago1 = mayusculas.replace("0", "M");
+        String murcielago1 = minusculas.replace("0", "M");
         murcielago1 = murcielago1.replace("1", "U");
         murcielago1 = murcielago1.replace("2", "R");
         murcielago1 = murcielago1.replace("3", "C");
@@ -185,8 +183,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         murcielago2 = murcielago2.replace("ô", "9");
 
         // Letters outside the key, and the letters made from digits, all come out upper case.
-        textoConvertido = murcielago2.toUpperCase();
-        return textoConvertido;
+        return murcielago2.toUpperCase();
     }
 
     public void onRewardedVideoAdLoaded() {
